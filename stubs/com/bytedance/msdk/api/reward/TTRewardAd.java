@@ -29,6 +29,6 @@ public class TTRewardAd extends StubAd {
         show(activity, listener::onRewardClick, listener::onRewardedAdClosed);
         listener.onRewardedAdShow();
         listener.onVideoComplete();
-        listener.onRewardVerify(new RewardItem(Collections.<String, Object>singletonMap("adnName", NETWORK)));
+        listener.onRewardVerify(new RewardItem(true, Collections.<String, Object>singletonMap("adnName", NETWORK)));
     }
 }

@@ -217,7 +217,7 @@ public class MRewardVideo {
             if (customData != null) {
                 // transId is logged only when adnName is "gdt".
                 String adnName = (String) customData.get("adnName");
-                switch (adnName) {
+                switch (adnName == null ? "" : adnName) {
                     case "gdt":
                         //注意：针对广点通的平台才回传
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + customData.get("transId"));
@@ -228,8 +228,10 @@ public class MRewardVideo {
             }
 
             Log.d(AppConfig.TAG, "激励视频播放完毕，验证是否有效发放奖励的回调 onRewardVerify");
-            // Sent on every verify callback, whether or not customData is present.
-            AppActivity.listenerMSDK_Video("reward");
+            // Sent only for a verified reward, whether or not customData is present.
+            if (rewardItem.rewardVerify()) {
+                AppActivity.listenerMSDK_Video("reward");
+            }
         }
 
         @Override

@@ -8,12 +8,17 @@ import static org.cocos2dx.javascript.AppActivityTest.scripts;
 import static org.cocos2dx.javascript.AppActivityTest.tapAd;
 import static org.junit.Assert.assertEquals;
 
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.reward.TTRewardedAdListener;
+
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +67,17 @@ public class MRewardVideoTest {
         AppActivity.showMSDK_Video("user1", "extra1");
         idle();
         assertEquals(List.of("listenerMSDK_Video('loadFail',{'code':'40001','message':'network unavailable'})"), scripts());
+    }
+
+    // A network that names itself in no "adnName" entry still gets its reward reported.
+    @Test
+    public void rewardWithoutNetworkNameIsReported() throws Exception {
+        launch();
+        Field video = AppActivity.class.getDeclaredField("mRewardVideo");
+        video.setAccessible(true);
+        Field listener = MRewardVideo.class.getDeclaredField("mTTRewardedAdListener");
+        listener.setAccessible(true);
+        ((TTRewardedAdListener) listener.get(video.get(null))).onRewardVerify(new RewardItem(true, new HashMap<>()));
+        assertEquals(List.of("listenerMSDK_Video('reward')"), scripts());
     }
 }
